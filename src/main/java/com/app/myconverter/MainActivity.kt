@@ -1,0 +1,256 @@
+package com.app.myconverter
+
+import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
+
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.MobileAds
+
+@SuppressLint("SetTextI18n")
+class MainActivity : AppBase() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        var unitArray = arrayOf("")
+        val context = this
+        // The SDK is initialised before any banner is added.
+        MobileAds.initialize(context)
+        initAdvertismentID()
+        val errorMessage = LinearLayout(context)
+        errorMessage.orientation = LinearLayout.HORIZONTAL
+        val mainLayout = findViewById<LinearLayout>(R.id.mainLayout)
+        mainLayout.orientation = LinearLayout.VERTICAL
+        val mainLayoutCategory = LinearLayout(context)
+        mainLayoutCategory.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutUnitTypeOne = LinearLayout(context)
+        mainLayoutUnitTypeOne.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutUnitTypeTwo = LinearLayout(context)
+        mainLayoutUnitTypeTwo.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutValueOne = LinearLayout(context)
+        mainLayoutValueOne.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutValueTwo = LinearLayout(context)
+        mainLayoutValueTwo.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutRateTextView = LinearLayout(context)
+        mainLayoutRateTextView.orientation = LinearLayout.HORIZONTAL
+        val mainCategoryList = Spinner(context)
+        val mainUnitsListTwo = Spinner(context)
+        val mainUnitsListOne = Spinner(context)
+        val mainValueOne = EditText(context)
+        val mainValueTwo = EditText(context)
+
+        val mainConvertor = TextView(context)
+        val rateTextView = TextView(context)
+
+        mainConvertor.textSize = 30f
+        mainConvertor.text = "CONVERT"
+        mainConvertor.setBackgroundColor(Color.parseColor("#cdd0d0"))
+        mainConvertor.isClickable = true
+
+        rateTextView.textSize = 30f
+        rateTextView.text = "Rate your App!"
+        rateTextView.setBackgroundColor(Color.parseColor("#cdd0d0"))
+        rateTextView.isClickable = true
+
+        setSpinnerProperty(mainCategoryList)
+        setSpinnerProperty(mainUnitsListTwo)
+        setSpinnerProperty(mainUnitsListOne)
+
+        addSpacer(mainLayoutCategory)
+        mainLayoutCategory.addView(mainCategoryList)
+        addSpacer(mainLayoutCategory)
+
+        addSpacer(mainLayoutUnitTypeOne)
+        addTextBox(mainValueOne, mainLayoutUnitTypeOne)
+        mainValueOne.setText("1")
+        addSpacer(mainLayoutUnitTypeOne)
+
+        // Despite its name, this row holds the CONVERT button.
+        addSpacer(errorMessage)
+        addText(mainConvertor, errorMessage)
+        addSpacer(errorMessage)
+
+        addSpacer(mainLayoutValueOne)
+        addTextBox(mainValueTwo, mainLayoutValueOne)
+        addSpacer(mainLayoutValueOne)
+
+        addSpacer(mainLayoutRateTextView)
+        addText(rateTextView, mainLayoutRateTextView)
+        addSpacer(mainLayoutRateTextView)
+
+        addBannerAds(mainLayout, MAIN_BANNER_ID_1, AdSize.BANNER)
+        addSpacer(mainLayout)
+        addSpacer(mainLayout)
+        mainLayout.addView(mainLayoutCategory)
+        addSpacer(mainLayout)
+        addSpacer(mainLayout)
+        // mainLayoutUnitTypeTwo and mainLayoutValueTwo start empty. The category listener fills
+        // them with the unit spinners.
+        mainLayout.addView(mainLayoutUnitTypeOne)
+        mainLayout.addView(mainLayoutUnitTypeTwo)
+        mainLayout.addView(mainLayoutValueOne)
+        mainLayout.addView(mainLayoutValueTwo)
+        addSpacer(mainLayout)
+        addSpacer(mainLayout)
+        mainLayout.addView(errorMessage)
+        addSpacer(mainLayout)
+        mainLayout.addView(mainLayoutRateTextView)
+        addSpacer(mainLayout)
+        addBannerAds(mainLayout, MAIN_BANNER_ID_2, AdSize.MEDIUM_RECTANGLE)
+
+        mainCategoryList.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, arrMain)
+        // Android delivers an initial onItemSelected after the adapter is attached. That first
+        // call builds the unit rows for category 0, so unitArray is never used while it still
+        // holds its empty placeholder.
+        mainCategoryList.onItemSelectedListener = object :
+            AdapterView.OnItemSelectedListener {
+            @SuppressLint("SetTextI18n")
+            override fun onItemSelected(
+                parent: AdapterView<*>,
+                view: View,
+                position: Int,
+                id: Long
+            ) {
+                mainPosition = position
+                // These indices must follow the order of arrMain. mainPosition stores the same
+                // index, and onClick uses it to choose the converter.
+                when (position) {
+                    0 -> unitArray = arrArea
+                    1 -> unitArray = arrDataTransferRate
+                    2 -> unitArray = arrDigitalStorage
+                    3 -> unitArray = arrEnergy
+                    4 -> unitArray = arrFrequency
+                    5 -> unitArray = arrFuelEco
+                    6 -> unitArray = arrLength
+                    7 -> unitArray = arrMass
+                    8 -> unitArray = arrAngle
+                    9 -> unitArray = arrPressure
+                    10 -> unitArray = arrTemperature
+                    11 -> unitArray = arrSpeed
+                    12 -> unitArray = arrTime
+                    13 -> unitArray = arrVolume
+                }
+                // Rebuild both unit spinners for the selected category
+                mainLayoutUnitTypeTwo.removeAllViewsInLayout()
+                // Each selection clears and rebuilds both rows. Without this, every category
+                // change would append another set of spacers and spinners.
+                mainLayoutValueTwo.removeAllViewsInLayout()
+                addSpacer(mainLayoutUnitTypeTwo)
+                addToSpinner(mainUnitsListOne, mainLayoutUnitTypeTwo, unitArray)
+                addSpacer(mainLayoutUnitTypeTwo)
+
+                addSpacer(mainLayoutValueTwo)
+                addFromSpinner(
+                    mainUnitsListTwo,
+                    mainLayoutValueTwo,
+                    mainValueOne,
+                    mainValueTwo,
+                    unitArray
+                )
+                addSpacer(mainLayoutValueTwo)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        }
+
+        mainUnitsListOne.onItemSelectedListener = object :
+            AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>,
+                view: View,
+                position: Int,
+                id: Long
+            ) {
+                // The names are crossed: mainUnitsListOne sits in the mainLayoutUnitTypeTwo row
+                // and records the target unit, while mainUnitsListTwo records the source unit.
+                this@MainActivity.toPosition = position
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        }
+
+        mainUnitsListTwo.onItemSelectedListener = object :
+            AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>,
+                view: View,
+                position: Int,
+                id: Long
+            ) {
+                // When nothing is selected, the previous fromPosition and toPosition are kept.
+                this@MainActivity.fromPosition = position
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        }
+
+        mainConvertor.setOnClickListener(object : View.OnClickListener {
+            @SuppressLint("SetTextI18n")
+            override fun onClick(v: View) {
+                // Empty or non-numeric text makes toFloat() throw NumberFormatException. The
+                // starting "1" set in onCreate means there is a number until the user clears the
+                // field.
+                val temp = mainValueOne.text.toString().toFloat()
+                var result = 0f
+                when (mainPosition) {
+                    // Each factor is looked up from the current source and target positions, so 2
+                    // units with a factor of 1000 give 2000.0.
+                    0 -> result = temp * areaMultiplier(fromPosition, toPosition)
+                    1 -> result = temp * dataTransferRateMultipliler(fromPosition, toPosition)
+                    2 -> result = temp * digitalStorageMultiplier(fromPosition, toPosition)
+                    3 -> result = temp * energy(fromPosition, toPosition)
+                    4 -> result = temp * frequency(fromPosition, toPosition)
+                    5 -> result = temp * fuelEconomy(fromPosition, toPosition)
+                    6 -> result = temp * length(fromPosition, toPosition)
+                    7 -> result = temp * massMultiplier(fromPosition, toPosition)
+                    8 -> result = temp * planeAngle(fromPosition, toPosition)
+                    9 -> result = temp * pressure(fromPosition, toPosition)
+                    // Temperature is the one case that receives the value itself rather than a
+                    // factor, because its scales are offset as well as scaled.
+                    10 -> result = temperature(temp, fromPosition, toPosition)
+                    11 -> result = temp * speed(fromPosition, toPosition)
+                }
+                // Float.toString switches to exponent form from 10^7, so 2 × 5,000,000 is shown as
+                // "1.0E7". Only about seven significant digits survive.
+                mainValueTwo.setText(result.toString())
+            }
+        })
+
+        rateTextView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                try {
+                    // The market: scheme goes to an installed store app. If no activity handles
+                    // it, the https store page is opened instead.
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=$packageName")
+                        )
+                    )
+                } catch (anfe: ActivityNotFoundException) {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                        )
+                    )
+                }
+            }
+        })
+
+    }
+
+}
