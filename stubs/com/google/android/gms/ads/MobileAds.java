@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves; an ad service is not rebuilt.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    /** The real SDK starts its ad service here; the stand-in has none to start. */
+    public static void initialize(Context context) {
+    }
+}
