@@ -117,7 +117,7 @@ class MainActivity : AppBase() {
             @SuppressLint("SetTextI18n")
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -168,7 +168,7 @@ class MainActivity : AppBase() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -185,7 +185,7 @@ class MainActivity : AppBase() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -200,10 +200,9 @@ class MainActivity : AppBase() {
         mainConvertor.setOnClickListener(object : View.OnClickListener {
             @SuppressLint("SetTextI18n")
             override fun onClick(v: View) {
-                // Empty or non-numeric text makes toFloat() throw NumberFormatException. The
-                // starting "1" set in onCreate means there is a number until the user clears the
-                // field.
-                val temp = mainValueOne.text.toString().toFloat()
+                // Empty or non-numeric text shows a short message and leaves the result as it is.
+                val temp = mainValueOne.text.toString().toFloatOrNull()
+                    ?: return toast("Please enter a number")
                 var result = 0f
                 when (mainPosition) {
                     // Each factor is looked up from the current source and target positions, so 2
