@@ -432,7 +432,7 @@ open class AppBase : AppCompatActivity() {
         val params = LinearLayout.LayoutParams(editetHeight, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         textview.layoutParams = params
         textview.gravity = Gravity.CENTER
-        textview.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        textview.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
         layout.addView(textview)
     }
 

@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -64,6 +65,7 @@ class MainActivityTest {
         assertArrayEquals(activity.arrMain, items(category))
         assertEquals(12, category.adapter.count)
         assertEquals("1", fields()[0].text.toString())
+        assertEquals(InputType.TYPE_CLASS_NUMBER, fields()[0].inputType and InputType.TYPE_MASK_CLASS)
         assertArrayEquals(activity.arrArea, items(valueUnit))
         assertArrayEquals(activity.arrArea, items(resultUnit))
         button("CONVERT")
