@@ -395,32 +395,32 @@ open class AppBase : AppCompatActivity() {
     )
 
     /**
-     * Every table lookup below reads row toIndex, column fromIndex, and both follow the order of
+     * Every table lookup below reads row fromIndex, column toIndex, and both follow the order of
      * the matching arr* name list. For example, areaMultiplier(0, 1) returns AR[1][0] = oneSqMt[0]
      * = 1e-6. An index past the list throws ArrayIndexOutOfBoundsException.
      */
-    fun areaMultiplier(fromIndex:Int, toIndex:Int):Float{ return AR[toIndex][fromIndex]}
-    fun dataTransferRateMultipliler(fromIndex:Int, toIndex:Int): Float{ return DTR[toIndex][fromIndex] }
-    fun digitalStorageMultiplier(fromIndex:Int, toIndex:Int): Float{
-        // Byte targets (index 11 and up) reuse the bit rows, scaled by 8 bits per byte
-        if (toIndex <= 10) return DS[toIndex][fromIndex]
-        // For example, fromIndex 0 (Bit) and toIndex 12 (Kilobyte) give 8 * oneKb[0] = 8 * 1000 =
+    fun areaMultiplier(toIndex:Int, fromIndex:Int):Float{ return AR[fromIndex][toIndex]}
+    fun dataTransferRateMultipliler(toIndex:Int, fromIndex:Int): Float{ return DTR[fromIndex][toIndex] }
+    fun digitalStorageMultiplier(toIndex:Int, fromIndex:Int): Float{
+        // Byte sources (index 11 and up) reuse the bit rows, scaled by 8 bits per byte
+        if (fromIndex <= 10) return DS[fromIndex][toIndex]
+        // For example, toIndex 0 (Bit) and fromIndex 12 (Kilobyte) give 8 * oneKb[0] = 8 * 1000 =
         // 8000. Indices outside 0..21 throw ArrayIndexOutOfBoundsException.
-        return 8 * DS[toIndex][fromIndex]
+        return 8 * DS[fromIndex][toIndex]
     }
 
-    fun energy(fromIndex:Int, toIndex:Int):Float{ return EN[toIndex][fromIndex] }
-    fun frequency(fromIndex:Int, toIndex:Int):Float{ return FR[toIndex][fromIndex] }
+    fun energy(toIndex:Int, fromIndex:Int):Float{ return EN[fromIndex][toIndex] }
+    fun frequency(toIndex:Int, fromIndex:Int):Float{ return FR[fromIndex][toIndex] }
     /**
      * This reads only oneMpg and divides two of its entries instead of indexing FE. For example,
-     * fromIndex 0 and toIndex 2 give 1 / 0.425144 ≈ 2.352.
+     * toIndex 0 and fromIndex 2 give 1 / 0.425144 ≈ 2.352.
      */
-    fun fuelEconomy(fromIndex:Int, toIndex:Int):Float{ return (oneMpg[fromIndex]/oneMpg[toIndex]) }
-    fun length(fromIndex:Int, toIndex:Int): Float{ return LEN[toIndex][fromIndex] }
-    fun massMultiplier(fromIndex:Int, toIndex:Int):Float{ return MASS[toIndex][fromIndex] }
-    fun planeAngle(fromIndex:Int, toIndex:Int):Float{ return ANGL[toIndex][fromIndex] }
-    fun pressure(fromIndex:Int, toIndex:Int):Float{ return PRESSURE[toIndex][fromIndex] }
-    fun speed(fromIndex:Int, toIndex:Int):Float{ return SPEED[toIndex][fromIndex] }
+    fun fuelEconomy(toIndex:Int, fromIndex:Int):Float{ return (oneMpg[toIndex]/oneMpg[fromIndex]) }
+    fun length(toIndex:Int, fromIndex:Int): Float{ return LEN[fromIndex][toIndex] }
+    fun massMultiplier(toIndex:Int, fromIndex:Int):Float{ return MASS[fromIndex][toIndex] }
+    fun planeAngle(toIndex:Int, fromIndex:Int):Float{ return ANGL[fromIndex][toIndex] }
+    fun pressure(toIndex:Int, fromIndex:Int):Float{ return PRESSURE[fromIndex][toIndex] }
+    fun speed(toIndex:Int, fromIndex:Int):Float{ return SPEED[fromIndex][toIndex] }
 
 
 
@@ -483,8 +483,8 @@ open class AppBase : AppCompatActivity() {
     }
 
     /**
-     * Parameter order is (input, toIdx, fromIdx), the reverse of the (from, to) order of the
-     * multiplier functions, so callers must pass the target first. Temperature has no table
+     * Parameter order is (input, toIdx, fromIdx), the same (to, from) order as the multiplier
+     * functions, so callers must pass the target first. Temperature has no table
      * because Celsius, Fahrenheit and Kelvin differ by an offset as well as a scale, which a
      * single multiplier cannot express. Indices follow arrTemperature: 0 Celsius, 1 Fahrenheit, 2
      * Kelvin.

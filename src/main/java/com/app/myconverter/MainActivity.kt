@@ -172,9 +172,7 @@ class MainActivity : AppBase() {
                 position: Int,
                 id: Long
             ) {
-                // The names are crossed: mainUnitsListOne sits in the mainLayoutUnitTypeTwo row
-                // and records the target unit, while mainUnitsListTwo records the source unit.
-                this@MainActivity.toPosition = position
+                this@MainActivity.fromPosition = position
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -190,7 +188,7 @@ class MainActivity : AppBase() {
                 id: Long
             ) {
                 // When nothing is selected, the previous fromPosition and toPosition are kept.
-                this@MainActivity.fromPosition = position
+                this@MainActivity.toPosition = position
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -207,20 +205,20 @@ class MainActivity : AppBase() {
                 when (mainPosition) {
                     // Each factor is looked up from the current source and target positions, so 2
                     // units with a factor of 1000 give 2000.0.
-                    0 -> result = temp * areaMultiplier(fromPosition, toPosition)
-                    1 -> result = temp * dataTransferRateMultipliler(fromPosition, toPosition)
-                    2 -> result = temp * digitalStorageMultiplier(fromPosition, toPosition)
-                    3 -> result = temp * energy(fromPosition, toPosition)
-                    4 -> result = temp * frequency(fromPosition, toPosition)
-                    5 -> result = temp * fuelEconomy(fromPosition, toPosition)
-                    6 -> result = temp * length(fromPosition, toPosition)
-                    7 -> result = temp * massMultiplier(fromPosition, toPosition)
-                    8 -> result = temp * planeAngle(fromPosition, toPosition)
-                    9 -> result = temp * pressure(fromPosition, toPosition)
+                    0 -> result = temp * areaMultiplier(toPosition, fromPosition)
+                    1 -> result = temp * dataTransferRateMultipliler(toPosition, fromPosition)
+                    2 -> result = temp * digitalStorageMultiplier(toPosition, fromPosition)
+                    3 -> result = temp * energy(toPosition, fromPosition)
+                    4 -> result = temp * frequency(toPosition, fromPosition)
+                    5 -> result = temp * fuelEconomy(toPosition, fromPosition)
+                    6 -> result = temp * length(toPosition, fromPosition)
+                    7 -> result = temp * massMultiplier(toPosition, fromPosition)
+                    8 -> result = temp * planeAngle(toPosition, fromPosition)
+                    9 -> result = temp * pressure(toPosition, fromPosition)
                     // Temperature is the one case that receives the value itself rather than a
                     // factor, because its scales are offset as well as scaled.
-                    10 -> result = temperature(temp, fromPosition, toPosition)
-                    11 -> result = temp * speed(fromPosition, toPosition)
+                    10 -> result = temperature(temp, toPosition, fromPosition)
+                    11 -> result = temp * speed(toPosition, fromPosition)
                 }
                 // Float.toString switches to exponent form from 10^7, so 2 × 5,000,000 is shown as
                 // "1.0E7". Only about seven significant digits survive.
