@@ -27,20 +27,20 @@ class MainActivity : AppBase() {
         // The SDK is initialised before any banner is added.
         MobileAds.initialize(context)
         initAdvertismentID()
-        val errorMessage = LinearLayout(context)
-        errorMessage.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutConvertor = LinearLayout(context)
+        mainLayoutConvertor.orientation = LinearLayout.HORIZONTAL
         val mainLayout = findViewById<LinearLayout>(R.id.mainLayout)
         mainLayout.orientation = LinearLayout.VERTICAL
         val mainLayoutCategory = LinearLayout(context)
         mainLayoutCategory.orientation = LinearLayout.HORIZONTAL
-        val mainLayoutUnitTypeOne = LinearLayout(context)
-        mainLayoutUnitTypeOne.orientation = LinearLayout.HORIZONTAL
-        val mainLayoutUnitTypeTwo = LinearLayout(context)
-        mainLayoutUnitTypeTwo.orientation = LinearLayout.HORIZONTAL
         val mainLayoutValueOne = LinearLayout(context)
         mainLayoutValueOne.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutUnitTypeOne = LinearLayout(context)
+        mainLayoutUnitTypeOne.orientation = LinearLayout.HORIZONTAL
         val mainLayoutValueTwo = LinearLayout(context)
         mainLayoutValueTwo.orientation = LinearLayout.HORIZONTAL
+        val mainLayoutUnitTypeTwo = LinearLayout(context)
+        mainLayoutUnitTypeTwo.orientation = LinearLayout.HORIZONTAL
         val mainLayoutRateTextView = LinearLayout(context)
         mainLayoutRateTextView.orientation = LinearLayout.HORIZONTAL
         val mainCategoryList = Spinner(context)
@@ -70,19 +70,18 @@ class MainActivity : AppBase() {
         mainLayoutCategory.addView(mainCategoryList)
         addSpacer(mainLayoutCategory)
 
-        addSpacer(mainLayoutUnitTypeOne)
-        addTextBox(mainValueOne, mainLayoutUnitTypeOne)
+        addSpacer(mainLayoutValueOne)
+        addTextBox(mainValueOne, mainLayoutValueOne)
         mainValueOne.setText("1")
-        addSpacer(mainLayoutUnitTypeOne)
-
-        // Despite its name, this row holds the CONVERT button.
-        addSpacer(errorMessage)
-        addText(mainConvertor, errorMessage)
-        addSpacer(errorMessage)
-
         addSpacer(mainLayoutValueOne)
-        addTextBox(mainValueTwo, mainLayoutValueOne)
-        addSpacer(mainLayoutValueOne)
+
+        addSpacer(mainLayoutConvertor)
+        addText(mainConvertor, mainLayoutConvertor)
+        addSpacer(mainLayoutConvertor)
+
+        addSpacer(mainLayoutValueTwo)
+        addTextBox(mainValueTwo, mainLayoutValueTwo)
+        addSpacer(mainLayoutValueTwo)
 
         addSpacer(mainLayoutRateTextView)
         addText(rateTextView, mainLayoutRateTextView)
@@ -94,15 +93,15 @@ class MainActivity : AppBase() {
         mainLayout.addView(mainLayoutCategory)
         addSpacer(mainLayout)
         addSpacer(mainLayout)
-        // mainLayoutUnitTypeTwo and mainLayoutValueTwo start empty. The category listener fills
+        // mainLayoutUnitTypeOne and mainLayoutUnitTypeTwo start empty. The category listener fills
         // them with the unit spinners.
-        mainLayout.addView(mainLayoutUnitTypeOne)
-        mainLayout.addView(mainLayoutUnitTypeTwo)
         mainLayout.addView(mainLayoutValueOne)
+        mainLayout.addView(mainLayoutUnitTypeOne)
         mainLayout.addView(mainLayoutValueTwo)
+        mainLayout.addView(mainLayoutUnitTypeTwo)
         addSpacer(mainLayout)
         addSpacer(mainLayout)
-        mainLayout.addView(errorMessage)
+        mainLayout.addView(mainLayoutConvertor)
         addSpacer(mainLayout)
         mainLayout.addView(mainLayoutRateTextView)
         addSpacer(mainLayout)
@@ -141,23 +140,23 @@ class MainActivity : AppBase() {
                     13 -> unitArray = arrVolume
                 }
                 // Rebuild both unit spinners for the selected category
-                mainLayoutUnitTypeTwo.removeAllViewsInLayout()
+                mainLayoutUnitTypeOne.removeAllViewsInLayout()
                 // Each selection clears and rebuilds both rows. Without this, every category
                 // change would append another set of spacers and spinners.
-                mainLayoutValueTwo.removeAllViewsInLayout()
-                addSpacer(mainLayoutUnitTypeTwo)
-                addToSpinner(mainUnitsListOne, mainLayoutUnitTypeTwo, unitArray)
-                addSpacer(mainLayoutUnitTypeTwo)
+                mainLayoutUnitTypeTwo.removeAllViewsInLayout()
+                addSpacer(mainLayoutUnitTypeOne)
+                addToSpinner(mainUnitsListOne, mainLayoutUnitTypeOne, unitArray)
+                addSpacer(mainLayoutUnitTypeOne)
 
-                addSpacer(mainLayoutValueTwo)
+                addSpacer(mainLayoutUnitTypeTwo)
                 addFromSpinner(
                     mainUnitsListTwo,
-                    mainLayoutValueTwo,
+                    mainLayoutUnitTypeTwo,
                     mainValueOne,
                     mainValueTwo,
                     unitArray
                 )
-                addSpacer(mainLayoutValueTwo)
+                addSpacer(mainLayoutUnitTypeTwo)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
