@@ -348,10 +348,10 @@ open class AppBase : AppCompatActivity() {
     val oneMph = floatArrayOf(1f,1.46667f,0.447040f,1.609340f,0.868976f)
     val oneFps = floatArrayOf(0.681818f,1f,0.304800f,1.097280f,0.592484f)
     val oneMps = floatArrayOf(2.236940f,3.280840f,1f,3.600000f,1.943840f)
-    val oneKps = floatArrayOf(0.621371f,0.911344f,0.277778f,1f,0.539957f)
+    val oneKph = floatArrayOf(0.621371f,0.911344f,0.277778f,1f,0.539957f)
     val oneKnt = floatArrayOf(1.150780f,1.687810f,0.514444f,1.852000f,1f)
 
-    val SPEED = arrayOf(oneMph, oneFps, oneMps, oneKps, oneKnt)
+    val SPEED = arrayOf(oneMph, oneFps, oneMps, oneKph, oneKnt)
 
     // Time
 
@@ -426,10 +426,10 @@ open class AppBase : AppCompatActivity() {
 
 
     fun addTextBox(textview: EditText, layout: LinearLayout) {
-        val editetHeight = 400
+        val editTextWidth = 400
         // The first argument is the width: 400 px, with MATCH_PARENT height. Weight 1 lets the
         // view share the layout's leftover space with other weighted siblings.
-        val params = LinearLayout.LayoutParams(editetHeight, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+        val params = LinearLayout.LayoutParams(editTextWidth, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         textview.layoutParams = params
         textview.gravity = Gravity.CENTER
         textview.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
@@ -437,9 +437,9 @@ open class AppBase : AppCompatActivity() {
     }
 
     fun addText(textview: TextView, layout: LinearLayout) {
-        val editetHeight = 400
+        val editTextWidth = 400
         // Same sizing as addTextBox: 400 px wide, full height, weight 1.
-        val params = LinearLayout.LayoutParams(editetHeight, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+        val params = LinearLayout.LayoutParams(editTextWidth, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         textview.layoutParams = params
         textview.gravity = Gravity.CENTER
         textview.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
