@@ -453,11 +453,8 @@ open class AppBase : AppCompatActivity() {
         outTextView: EditText,
         array: Array<String>
     ) {
-        // The cast succeeds at runtime because JVM arrays are covariant and the object is still a
-        // String array. Storing a non-String into it through this reference would throw
-        // ArrayStoreException.
         spinner.adapter =
-            ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_item, array as Array<Any?>)
+            ArrayAdapter(this, android.R.layout.simple_spinner_item, array)
 
         layout.addView(spinner)
     }
@@ -468,7 +465,7 @@ open class AppBase : AppCompatActivity() {
         array: Array<String>
     ) {
         spinner.adapter =
-            ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_item, array as Array<Any?>)
+            ArrayAdapter(this, android.R.layout.simple_spinner_item, array)
         layout.addView(spinner)
     }
 
